@@ -51,7 +51,7 @@ public class Launch {
             if (step.equals("back")) {
                 front.onBackPressed();
             } else if (step.matches("\\d+")) {
-                ListView list = (ListView) find(front.getWindow().getDecorView(), ListView.class);
+                ListView list = findList(front.getWindow().getDecorView());
                 int position = Integer.parseInt(step) - 1;
                 list.performItemClick(list.getAdapter().getView(position, null, list), position,
                         list.getItemIdAtPosition(position));
@@ -141,13 +141,13 @@ public class Launch {
         }
     }
 
-    private static View find(View view, Class<? extends View> type) {
-        if (type.isInstance(view)) {
-            return view;
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
                 if (found != null) {
                     return found;
                 }
