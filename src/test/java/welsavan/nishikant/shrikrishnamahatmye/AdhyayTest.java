@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -30,12 +29,9 @@ import java.io.InputStreamReader;
 public class AdhyayTest {
 
     /** Opens chapter n as Options does, by its class name in the app's package. */
-    private static Activity open(int n) throws ClassNotFoundException {
+    private static Activity open(int n) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent().setClassName(app, app.getPackageName() + ".Adhyay" + n);
-        Class<? extends Activity> adhyay =
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(adhyay, intent).setup().get();
+        return Launch.start(new Intent().setClassName(app, app.getPackageName() + ".Adhyay" + n)).get();
     }
 
     @Test

@@ -104,7 +104,8 @@ public class Launch {
         return !task.isEmpty();
     }
 
-    private static ActivityController<? extends Activity> start(Intent intent) throws Exception {
+    /** Creates, starts and resumes the activity that the intent names. */
+    static ActivityController<? extends Activity> start(Intent intent) throws Exception {
         Class<? extends Activity> activity =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(activity, intent).setup();
