@@ -10,7 +10,8 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Chapter index: lists the sixty chapters, and a tap on row N opens AdhyayN.
+ * Chapter index: lists the sixty chapters, and a tap on row N opens AdhyayN; back opens the launch
+ * screen, whose back leaves the app.
  */
 public class Options extends AppCompatActivity {
 
@@ -34,5 +35,12 @@ public class Options extends AppCompatActivity {
                 startActivity(intent);
             }
         });
+    }
+
+    @Override
+    public void onBackPressed() {
+        // As a chapter's back opens Options, this screen's opens MainActivity without finishing,
+        // and MainActivity's back finishes every screen below it.
+        startActivity(new Intent(getApplicationContext(), MainActivity.class));
     }
 }

@@ -19,7 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -35,6 +39,7 @@ import java.util.Deque;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = Launch.ShadowTaskActivity.class)
 public class Launch {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> task = new ArrayDeque<>();
@@ -84,6 +89,12 @@ public class Launch {
         ActivityController<? extends Activity> before = task.peek();
         before.pause();
         boolean covered = started != null;
+        if (ShadowTaskActivity.affinityFinished) {
+            ShadowTaskActivity.affinityFinished = false;
+            for (ActivityController<? extends Activity> controller : task) {
+                controller.get().finish();
+            }
+        }
         for (; started != null; started = shadowOf(app).getNextStartedActivity()) {
             task.push(start(started));
         }
@@ -102,6 +113,21 @@ public class Launch {
             task.peek().restart().resume();
         }
         return !task.isEmpty();
+    }
+
+    /**
+     * Robolectric's finishAffinity finishes its own activity alone; on Android it also finishes
+     * the ones below it in the task, as bringToFront then does.
+     */
+    @Implements(Activity.class)
+    public static class ShadowTaskActivity extends ShadowActivity {
+        static boolean affinityFinished;
+
+        @Implementation
+        protected void finishAffinity() {
+            super.finishAffinity();
+            affinityFinished = true;
+        }
     }
 
     /** Creates, starts and resumes the activity that the intent names. */

@@ -32,4 +32,14 @@ public class OptionsTest {
             assertNotNull(options.getPackageManager().resolveActivity(started, 0));
         }
     }
+
+    @Test
+    public void backOpensTheLaunchScreen() {
+        Options options = Robolectric.setupActivity(Options.class);
+
+        options.onBackPressed();
+
+        Intent started = shadowOf(options).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+    }
 }
