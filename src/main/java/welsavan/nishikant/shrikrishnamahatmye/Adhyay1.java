@@ -53,7 +53,7 @@ public class Adhyay1 extends AppCompatActivity {
         String line;
         if (inputStream != null) {
             while ((line = bufferedReader.readLine()) != null) {
-                TextView text_adhyay = (TextView) findViewById (R.id.text_adhyay);
+                TextView text_adhyay = findViewById (R.id.text_adhyay);
                 // readLine strips line endings, so each line gets "\n" back; "a\r\nb" is shown as
                 // "a\nb\n".
                 line += "\n";

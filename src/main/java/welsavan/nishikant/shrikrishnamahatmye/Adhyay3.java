@@ -40,7 +40,7 @@ public class Adhyay3 extends AppCompatActivity {
         mInterstitialAd.loadAd(adRequest);
 
         //This will create a Banner ad
-        adView_adhyay = (AdView)findViewById(R.id.adView_adhyay);
+        adView_adhyay = findViewById(R.id.adView_adhyay);
         // The banner shares the interstitial's request object.
         adView_adhyay.loadAd(adRequest);
 
@@ -63,7 +63,7 @@ public class Adhyay3 extends AppCompatActivity {
         String line;
         if(inputStream != null){
             while(( line = buffreader.readLine()) != null){
-                TextView text_adhyay = (TextView)findViewById(R.id.text_adhyay);
+                TextView text_adhyay = findViewById(R.id.text_adhyay);
                 strBuffer.append(line + "\n");
                 text_adhyay.setText(strBuffer.toString());
             }

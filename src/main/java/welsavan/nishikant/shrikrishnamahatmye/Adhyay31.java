@@ -73,7 +73,7 @@ public class Adhyay31 extends AppCompatActivity {
         if (fIn!=null){
             while ((aDataRow = myReader.readLine()) != null) {
 
-                TextView myTextView = (TextView) findViewById(R.id.text_adhyay);
+                TextView myTextView = findViewById(R.id.text_adhyay);
 
                 datax.append(aDataRow + "\n");
 

@@ -34,7 +34,7 @@ public class Adhyay42 extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
         // This lookup works only after setContentView, because the banner comes from that layout.
-        adView_adhyay = (AdView) findViewById(R.id.adView_adhyay);
+        adView_adhyay = findViewById(R.id.adView_adhyay);
         adView_adhyay.loadAd(adRequest);
         try {
             RawTextFile();
@@ -54,7 +54,7 @@ public class Adhyay42 extends AppCompatActivity {
         String text = null;
         if (raw != null) {
             while ((text = br.readLine()) != null) {
-                TextView tv = (TextView) findViewById(R.id.text_adhyay);
+                TextView tv = findViewById(R.id.text_adhyay);
                 // readLine strips line endings, so "\n" is added back. For example, lines "a" and
                 // "b" give "a\nb\n".
                 sb.append(text + "\n");

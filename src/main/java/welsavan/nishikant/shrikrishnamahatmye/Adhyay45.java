@@ -41,7 +41,7 @@ public class Adhyay45 extends AppCompatActivity {
         mInterstitialAd.loadAd(adRequest1);
 
         //Bottom Banner Ad, using the same request
-        adView_adhyay = (AdView)findViewById(R.id.adView_adhyay);
+        adView_adhyay = findViewById(R.id.adView_adhyay);
         adView_adhyay.loadAd(adRequest1);
 
         //Load Adhyay text to TextView
@@ -72,7 +72,7 @@ public class Adhyay45 extends AppCompatActivity {
         if (is != null) {
             String line;
             while ((line = reader.readLine()) != null) {
-                TextView displayTextArea = (TextView)findViewById(R.id.text_adhyay);
+                TextView displayTextArea = findViewById(R.id.text_adhyay);
                 buffer.append(line + "\n" );
                 String text = buffer.toString();
                 displayTextArea.setText(text);

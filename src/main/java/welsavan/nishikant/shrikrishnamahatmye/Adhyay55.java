@@ -36,7 +36,7 @@ public class Adhyay55 extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         // The same request object serves both the interstitial and the banner load.
         mInterstitialAd.loadAd(adRequest);
-        adView_adhyay = (AdView) findViewById(R.id.adView_adhyay);
+        adView_adhyay = findViewById(R.id.adView_adhyay);
         adView_adhyay.loadAd(adRequest);
         try {
 

@@ -67,7 +67,7 @@ public class Adhyay60 extends AppCompatActivity {
 
         if(raw_text_file != null) {
             while ((RdLine = buffreader.readLine()) != null) {
-                TextView mytext = (TextView) findViewById(R.id.text_adhyay);
+                TextView mytext = findViewById(R.id.text_adhyay);
                 // readLine strips line endings, so "\n" is added back to each line. An empty file
                 // leaves the view's text as the layout set it.
                 myMsg.append(RdLine + "\n");

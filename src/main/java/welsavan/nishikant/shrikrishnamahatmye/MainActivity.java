@@ -43,7 +43,7 @@ public class MainActivity extends AppCompatActivity {
         adView_main.loadAd(adRequest);
 
         // Start
-        start_button = (Button) findViewById(R.id.start_button);
+        start_button = findViewById(R.id.start_button);
         start_button.setOnClickListener(new View.OnClickListener()
         {
             @Override
