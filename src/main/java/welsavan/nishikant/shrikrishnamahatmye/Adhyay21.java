@@ -21,7 +21,7 @@ import java.io.InputStreamReader;
  */
 public class Adhyay21 extends AppCompatActivity {
 
-    private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
     private AdView adView_adhyay;
 
     @Override
