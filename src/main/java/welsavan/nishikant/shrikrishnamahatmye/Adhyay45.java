@@ -74,8 +74,7 @@ public class Adhyay45 extends AppCompatActivity {
             while ((line = reader.readLine()) != null) {
                 TextView displayTextArea = findViewById(R.id.text_adhyay);
                 buffer.append(line + "\n" );
-                String text = buffer.toString();
-                displayTextArea.setText(text);
+                displayTextArea.setText(buffer.toString());
             }
         }
         is.close();
