@@ -54,11 +54,11 @@ public class Adhyay18 extends AppCompatActivity {
     public void RawTextFile()  throws IOException {
         StringBuffer input = new StringBuffer();
         InputStream txt = getResources().openRawResource(R.raw.ki_adhyay18_text);
-        BufferedReader redbuffer = new BufferedReader(new InputStreamReader(txt));
+        BufferedReader reader = new BufferedReader(new InputStreamReader(txt));
         String line;
 
         if (txt != null) {
-            while ((line = redbuffer.readLine()) != null) {
+            while ((line = reader.readLine()) != null) {
                 TextView display_adhyay = findViewById(R.id.text_adhyay);
                 input.append(line + "\n");
                 display_adhyay.setText(input.toString());

@@ -60,7 +60,7 @@ public class Adhyay31 extends AppCompatActivity {
      * one is re-added: lines "a" and "b" become "a\nb\n".
      */
     public void RawTextFile() throws IOException {
-        StringBuffer datax = new StringBuffer();
+        StringBuffer buffer = new StringBuffer();
 
         InputStream fIn = getResources().openRawResource(
                 R.raw.ki_adhyay31_text);
@@ -75,9 +75,9 @@ public class Adhyay31 extends AppCompatActivity {
 
                 TextView myTextView = findViewById(R.id.text_adhyay);
 
-                datax.append(aDataRow + "\n");
+                buffer.append(aDataRow + "\n");
 
-                myTextView.setText(datax.toString());
+                myTextView.setText(buffer.toString());
             }
         }
         fIn.close();

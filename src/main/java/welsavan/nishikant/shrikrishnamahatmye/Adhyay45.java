@@ -36,13 +36,13 @@ public class Adhyay45 extends AppCompatActivity {
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
 
         //Prepare for ad, then Loading Full Screen ad
-        AdRequest adRequest1 = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Loading starts early so the ad may be ready by the time back is pressed.
-        mInterstitialAd.loadAd(adRequest1);
+        mInterstitialAd.loadAd(adRequest);
 
         //Bottom Banner Ad, using the same request
         adView_adhyay = findViewById(R.id.adView_adhyay);
-        adView_adhyay.loadAd(adRequest1);
+        adView_adhyay.loadAd(adRequest);
 
         //Load Adhyay text to TextView
         try{

@@ -59,9 +59,9 @@ public class Adhyay53 extends AppCompatActivity {
         String line;
         if (ins != null) {
             while ((line = buffreader.readLine()) != null) {
-                TextView txtHello = findViewById(R.id.text_adhyay);
+                TextView text_adhyay = findViewById(R.id.text_adhyay);
                 text.append(line + "\n");
-                txtHello.setText(text.toString());
+                text_adhyay.setText(text.toString());
             }
             ins.close();
         }
