@@ -83,7 +83,7 @@ public class Adhyay2 extends AppCompatActivity {
 
 
     /**
-     * The banner pauses before the superclass call, and resumes after it in onResume.
+     * The banner pauses before the superclass call, and resumes before it in onResume.
      */
     @Override
     protected void onPause() {
